@@ -22,7 +22,7 @@ public class EnviaEmail extends Activity{
 	private EditText asunto;
 	private String asuntoEscrito;
 	Button botonEnviar;
-	private int idioma;
+	private int idioma=13;
 	private String titulo;
 	
 	@Override
@@ -42,8 +42,8 @@ public class EnviaEmail extends Activity{
 		
 		cargarIdioma();	
 		
-		// An idioma of 0 means English and anything else Spanish. This field starts at 0, so
-		// English is shown until a language is stored.
+		// An idioma of 0 means English and anything else Spanish. This field starts at 13, so
+		// Spanish is shown until a language is stored.
 		if(idioma==0){
 			botonEnviar.setBackgroundResource(R.drawable.boton_enviarpreguntas_eng);
 			titulo = "Pregunta NUEVA (TVados) (ENG)";
