@@ -19,7 +19,7 @@ import com.ston.R;
 public class EnviaEmailTest {
 
 	@Test
-	public void sendHandsTypedQuestionToAnEmailApp() {
+	public void sendHandsTypedQuestionToAnEmailAppInSpanishUntilALanguageIsStored() {
 		EnviaEmail email = abrir();
 		EditText cuadro = email.findViewById(R.id.cuadroasunto);
 		assertTrue(cuadro.getHint().toString().startsWith("Escribe una nueva pregunta"));
@@ -28,14 +28,13 @@ public class EnviaEmailTest {
 
 		Intent enviado = enviar(email, "¿Capital de Francia?");
 		assertEquals(Intent.ACTION_SEND, enviado.getAction());
+		assertEquals("Pregunta NUEVA (TVados)", enviado.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertArrayEquals(new String[] {"contacto@correo.example"}, enviado.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("¿Capital de Francia?", enviado.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
-	public void subjectIsSpanishUntilEnglishIsChosenInOpciones() {
-		assertEquals("Pregunta NUEVA (TVados)", enviar(abrir(), "").getStringExtra(Intent.EXTRA_SUBJECT));
-
+	public void afterEnglishInOpcionesArtAndSubjectAreEnglishAndAnEmptyTextStillSends() {
 		Robolectric.buildActivity(Opciones.class).setup().get().findViewById(R.id.botonEng).performClick();
 		EnviaEmail email = abrir();
 		assertEquals(R.drawable.boton_enviarpreguntas_eng,
