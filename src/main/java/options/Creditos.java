@@ -30,8 +30,8 @@ public class Creditos extends Activity{
 				Sound.reproduce3(this, R.raw.finish);
 				
 				apareceTexto = AnimationUtils.loadAnimation(this, R.drawable.text_credits);
-				creditos = (LinearLayout)findViewById(R.id.creditos);
-				texto = (TextView)findViewById(R.id.texto);
+				creditos = findViewById(R.id.creditos);
+				texto = findViewById(R.id.texto);
 				
 				creditos.startAnimation(apareceTexto);
 				texto.setText(descripcion);

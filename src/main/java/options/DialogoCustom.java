@@ -49,15 +49,15 @@ public class DialogoCustom {
         // getCancelar and call cerrarDialogo.
         dial.setCancelable(false);
 
-        title = (TextView)dial.findViewById(R.id.titulo);
-        contenido = (TextView)dial.findViewById(R.id.texto);
+        title = dial.findViewById(R.id.titulo);
+        contenido = dial.findViewById(R.id.texto);
         
         title.setText(textoTitulo);
         contenido.setText(textoContenido);
         
         
-        cancelar = (Button)dial.findViewById(R.id.cancelar);
-        aceptar = (Button)dial.findViewById(R.id.aceptar);
+        cancelar = dial.findViewById(R.id.cancelar);
+        aceptar = dial.findViewById(R.id.aceptar);
 
         
 

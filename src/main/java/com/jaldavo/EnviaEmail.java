@@ -32,8 +32,8 @@ public class EnviaEmail extends Activity{
 		
 		setContentView(R.layout.email);
 		
-		asunto = (EditText)findViewById(R.id.cuadroasunto);
-		botonEnviar = (Button)findViewById(R.id.botonEnviar);
+		asunto = findViewById(R.id.cuadroasunto);
+		botonEnviar = findViewById(R.id.botonEnviar);
 		
 		dibujarUI();
 	}

@@ -41,8 +41,8 @@ public class Opciones extends Activity{
 		adBanner = TAPPXAdBanner.ConfigureAndShowAtBottom(this, adBanner, TAPPX_KEY);
 
 
-		botonBorrar = (Button)findViewById(R.id.botonBorrar);
-		botonEnviar = (Button)findViewById(R.id.botonEnviar);
+		botonBorrar = findViewById(R.id.botonBorrar);
+		botonEnviar = findViewById(R.id.botonEnviar);
 		
 		dibujarUI();
 	}
