@@ -8,10 +8,6 @@ import org.json.JSONObject;
 
 //datos compartidos, ambos usan igual
 public class MultijugadorCompartido {
-    /**
-     * escomodin, escomodin1 and escomodin2 are not persisted, so they are false on any unpersisted
-     * copy.
-     */
     public String data = "";
     public static final String TAG = "EBTurn";
     public String nombreJ1 = "";
@@ -41,6 +37,10 @@ public class MultijugadorCompartido {
     public String ganador = "";
     public int nivelJ2 = 0;
     public int nivelJ1 = 0;
+    /**
+     * escomodin, escomodin1 and escomodin2 are not persisted, so they are false on any unpersisted
+     * copy.
+     */
     public boolean escomodin = false;
     public boolean escomodin1 = false;
     public boolean escomodin2 = false;
