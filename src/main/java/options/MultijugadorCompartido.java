@@ -87,9 +87,8 @@ public class MultijugadorCompartido {
             // An error is only logged. The keys put so far are still serialized.
             e.printStackTrace();
         }
-        String st = retVal.toString();
         // Java's UTF-16 encoder writes a 2-byte byte order mark first, so "{}" becomes 6 bytes.
-        return st.getBytes(Charset.forName("UTF-16"));
+        return retVal.toString().getBytes(Charset.forName("UTF-16"));
     }
 
     /**
